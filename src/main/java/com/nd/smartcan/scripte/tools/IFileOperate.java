@@ -1,6 +1,6 @@
 package com.nd.smartcan.scripte.tools;
 
-import com.sun.istack.internal.NotNull;
+import com.sun.istack.NotNull;
 
 import java.io.File;
 
