@@ -3,21 +3,20 @@ package com.nd.smartcan.scripte.tools.Imp;
 import java.io.File;
 
 public final class MyFileUtils {
-    public static  boolean rename(File newFile,File oldFile){
-        if(newFile==null)
+    public static  boolean rename(File targetFile,File sourceFile){
+        if(targetFile==null)
             return  false;
-        if(oldFile==null)
+        if(sourceFile==null)
             return false;
         
-        String path=newFile.getPath();
-        if(newFile.exists()){
-            if(!newFile.delete()){
+        String path=targetFile.getPath();
+        if(targetFile.exists()){
+            if(!targetFile.delete()){
                 System.out.print("重命名文件失败，在删除旧文件失败 "+path);
                 return  false;
             }
         }
-       newFile=new File(path);
-       return  oldFile.renameTo(newFile);
+       return  sourceFile.renameTo(targetFile);
         
     }
     
