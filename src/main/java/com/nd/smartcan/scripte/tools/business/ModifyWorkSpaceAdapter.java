@@ -14,7 +14,7 @@ public final class ModifyWorkSpaceAdapter {
     public static boolean modifyWorkSpace(String path){
         
         String buildPath=path+File.separator+"app"+File.separator+"build.gradle";
-        String ContainerApplicationPath=path+File.separator+"app"+File.separator+"src"+File.separator+"main"+File.separator+"java"+File.separator+"com"+File.separator+
+        String applicationInitUtilsPath=path+File.separator+"app"+File.separator+"src"+File.separator+"main"+File.separator+"java"+File.separator+"com"+File.separator+
                                          "nd"+File.separator+"smartcan"+File.separator+"appfactory"+File.separator+"demo"+File.separator+"ApplicationInitUtils.java";
         String AppFactoryCertificatePath=path+File.separator+"app"+File.separator+"src"+File.separator+"main"+File.separator+"java"+File.separator+"com"+File.separator+
                 "nd"+File.separator+"smartcan"+File.separator+"appfactory"+File.separator+"demo"+File.separator+"AppFactoryCertificate.java";
@@ -27,11 +27,11 @@ public final class ModifyWorkSpaceAdapter {
                 "    compile('com.nd.sdp.apf:utils-new:1.1.0-newmock@aar') {\n        transitive = true\n        changing = true        \n    }");
 
 
-        File fileCert=new File(ContainerApplicationPath);
-        boolean resultAppM1=FileOperateUtils.operate(fileCert,Constants.MODIFY_TYPE,"/**scj-native-modify-AppFactoryCertificate-begin**/","/**scj-native-modify-AppFactoryCertificate-end**/",
+        File fileApplicationInit=new File(applicationInitUtilsPath);
+        boolean resultAppM1=FileOperateUtils.operate(fileApplicationInit,Constants.MODIFY_TYPE,"/**scj-native-modify-AppFactoryCertificate-begin**/","/**scj-native-modify-AppFactoryCertificate-end**/",
                 "        final AppFactoryCertificate m = new AppFactoryCertificate(application);\n        IAppCertificate iCertificate = new IAppCertificate() {\n            private AppFactoryCertificate m = new AppFactoryCertificate(application);"
         );
-        boolean resultAppM2=FileOperateUtils.operate(fileCert,Constants.MODIFY_TYPE,"/**scj-native-add-AppFactoryCertificate-begin**/","/**scj-native-add-AppFactoryCertificate-end**/",
+        boolean resultAppM2=FileOperateUtils.operate(fileApplicationInit,Constants.MODIFY_TYPE,"/**scj-native-add-AppFactoryCertificate-begin**/","/**scj-native-add-AppFactoryCertificate-end**/",
                 "        String md5=com.nd.smartcan.commonUtils.user.CommonUtils.getMd5(application.getPackageName(),iCertificate.getPublicKey(),iCertificate.getSerialNumber());\n        m.setMd5(md5);"
         );
 
